@@ -63,7 +63,8 @@ class ModTest {
         client.method_1507(screen);
         StringBuilder drawn = new StringBuilder();
         screen.method_25394(new class_332(drawn::append), 0, 0, 0);
-        assertTrue(drawn.indexOf("Bedrock Feature Config") > 0 && drawn.indexOf("潜行自动举盾: §a启用") > 0 && drawn.indexOf("取消") > 0);
+        assertTrue(drawn.indexOf("Bedrock Feature Config") > 0 && drawn.toString().split(": §a启用").length == 5);
+        assertTrue(drawn.indexOf("潜行自动举盾") > 0 && drawn.indexOf("保存") > 0 && drawn.indexOf("取消") > 0);
         var buttons = screen.method_25396();
         buttons.get(2).method_25306();
         assertEquals("要塞随机生成: §c禁用", buttons.get(2).method_25369().string());
