@@ -31,10 +31,16 @@ public class ConfigManager {
         }
     }
 
+    /**
+     * 共享的配置
+     */
     public static ModConfig getConfig() {
         return CONFIG;
     }
 
+    /**
+     * 保存配置
+     */
     public static void save() {
         try {
             Files.createDirectories(PATH.getParent());
