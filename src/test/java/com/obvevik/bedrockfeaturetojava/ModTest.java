@@ -111,11 +111,11 @@ class ModTest {
         class_5819 random = new class_5819(7), same = new class_5819(7);
         var gameSaysYes = new class_3195.class_7149(0, 0);
         for (int i = 0; i < 20; i++) {
-            assertEquals(same.method_43048(10) < 3, class_3421.shouldGenerate(() -> random, gameSaysYes));
+            assertEquals(same.method_43048(10) < 3, class_3421.method_14855(() -> random, gameSaysYes));
         }
         config.randomStronghold = false;
-        assertTrue(class_3421.shouldGenerate(() -> random, gameSaysYes));
-        assertFalse(class_3421.shouldGenerate(() -> random, new class_3195.class_7149(1, 0)));
+        assertTrue(class_3421.method_14855(() -> random, gameSaysYes));
+        assertFalse(class_3421.method_14855(() -> random, new class_3195.class_7149(1, 0)));
     }
 
     @Test

@@ -16,7 +16,7 @@ public class Example {
                 + ", attack cooldown " + player.method_7261(0));
         class_5819 random = new class_5819(42);
         for (int x = 0; x < 5; x++) {
-            System.out.println("stronghold at chunk " + x + ",0: " + class_3421.shouldGenerate(() -> random, new class_3195.class_7149(x, 0)));
+            System.out.println("stronghold at chunk " + x + ",0: " + class_3421.method_14855(() -> random, new class_3195.class_7149(x, 0)));
         }
         class_310 client = new class_310();
         client.method_1507(FabricLoader.getInstance().getEntrypoints("modmenu", ModMenuApi.class).get(0)

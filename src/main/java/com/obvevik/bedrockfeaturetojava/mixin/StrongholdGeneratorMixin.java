@@ -23,7 +23,7 @@ public class StrongholdGeneratorMixin {
      * 修改要塞的生成逻辑，使其更加随机
      * 在生成前注入自定义的随机性
      */
-    @Inject(method = "shouldGenerate", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "*(Lnet/minecraft/class_5281;Lnet/minecraft/class_3195$class_7149;)Z", at = @At("HEAD"), cancellable = true)
     private static void randomizeStrongholdGeneration(
             class_5281 world,
             class_3195.class_7149 context,
