@@ -38,10 +38,10 @@ public class StrongholdGeneratorMixin {
 
         // 添加更多随机性到生成判断中
         // 这会使要塞的分布更加随机和分散
-        class_5819 customRandom = world.method_8409();
+        class_5819 random = world.method_8409();
 
         // 30%的概率允许生成（更加随机化）
-        if (customRandom.method_43048(10) < 3) {
+        if (random.method_43048(10) < 3) {
             // Values 0 to 2 pass, so about three in ten candidates generate, drawn from the
             // world's random source.
             cir.setReturnValue(true);
